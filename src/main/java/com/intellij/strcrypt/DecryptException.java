@@ -1,0 +1,4 @@
+package com.intellij.strcrypt;
+
+public class DecryptException extends Exception {
+}
