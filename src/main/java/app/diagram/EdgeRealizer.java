@@ -1,0 +1,78 @@
+/*
+ * The visual of an edge: its bends and labels. Its path runs from the source node's centre through
+ * the bends to the border of the target node, where an arrow head ends it.
+ */
+package app.diagram;
+
+import java.awt.BasicStroke;
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.geom.AffineTransform;
+import java.awt.geom.GeneralPath;
+import java.util.ArrayList;
+
+public class EdgeRealizer {
+    private static final Drawable ARROW = new ClippedArrowShape();
+    final ArrayList labels = new ArrayList();
+    final BendList bends = new BendList();
+
+    public int labelCount() {
+        return labels.size();
+    }
+
+    public ElementLabel getLabel(int i) {
+        return (ElementLabel) labels.get(i);
+    }
+
+    public void addLabel(ElementLabel label) {
+        labels.add(label);
+    }
+
+    public void addBend(double x, double y) {
+        bends.add(new Bend(this, x, y));
+    }
+
+    GeneralPath calcPath(NodeRealizer source, NodeRealizer target) {
+        GeneralPath path = new GeneralPath();
+        double px = source.getCenterX(), py = source.getCenterY();
+        path.moveTo(px, py);
+        for (int i = 0; i < bends.size(); i++) {
+            Bend bend = (Bend) bends.get(i);
+            px = bend.x;
+            py = bend.y;
+            path.lineTo(px, py);
+        }
+        // the last segment ends where it crosses the target's frame
+        double dx = px - target.getCenterX(), dy = py - target.getCenterY();
+        double scale = Math.min(target.width / 2 / Math.abs(dx), target.height / 2 / Math.abs(dy));
+        if (Double.isNaN(scale) || scale > 1)
+            scale = 0;
+        path.lineTo(target.getCenterX() + dx * scale, target.getCenterY() + dy * scale);
+        return path;
+    }
+
+    /** Whether the point lies within three units of the path. */
+    boolean pathContains(GeneralPath path, double px, double py) {
+        return new BasicStroke(6).createStrokedShape(path).contains(px, py);
+    }
+
+    /** Draws the path and the arrow head at its end. */
+    void paint(Graphics2D g, GeneralPath path) {
+        g.setColor(Color.BLACK);
+        g.draw(path);
+        double[] seg = new double[6];
+        double lastX = 0, lastY = 0, endX = 0, endY = 0;
+        for (java.awt.geom.PathIterator it = path.getPathIterator(null); !it.isDone(); it.next()) {
+            it.currentSegment(seg);
+            lastX = endX;
+            lastY = endY;
+            endX = seg[0];
+            endY = seg[1];
+        }
+        AffineTransform old = g.getTransform();
+        g.translate(endX, endY);
+        g.rotate(Math.atan2(endY - lastY, endX - lastX));
+        ARROW.paint(g);
+        g.setTransform(old);
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * Base of every graph edge; the diagram model's edges extend it.
+ */
+package i.graph;
+
+public class Edge {
+}

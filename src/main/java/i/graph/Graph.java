@@ -1,0 +1,7 @@
+/*
+ * Base of every graph graph; the diagram model's graphs extend it.
+ */
+package i.graph;
+
+public class Graph {
+}

@@ -1,0 +1,7 @@
+/*
+ * Base of every graph node; the diagram model's nodes extend it.
+ */
+package i.graph;
+
+public class Node {
+}
