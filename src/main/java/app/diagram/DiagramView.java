@@ -21,8 +21,8 @@ public class DiagramView extends JComponent {
     final Point viewPoint = new Point();
     private final DiagramGraph graph;
     private final GraphRenderer renderer = new DefaultGraphRenderer();
-    private final ArrayList drawables = new ArrayList();
-    private final ArrayList modes = new ArrayList();
+    final ArrayList drawables = new ArrayList();
+    final ArrayList modes = new ArrayList();
 
     public DiagramView(DiagramGraph graph) {
         this.graph = graph;
