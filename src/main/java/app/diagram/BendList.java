@@ -6,4 +6,8 @@ package app.diagram;
 import java.util.ArrayList;
 
 class BendList extends ArrayList {
+    /** A cursor on the first bend that steps round the bends as a ring. */
+    BendCursor cursor() {
+        return new EdgeCursor(this);
+    }
 }

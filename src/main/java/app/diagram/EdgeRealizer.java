@@ -1,6 +1,6 @@
 /*
- * The visual of an edge: its bends and labels. Its path runs from the source node's centre through
- * the bends to the border of the target node, where an arrow head ends it.
+ * The visual of an edge: its bends and labels. Its path, which the default path calculator
+ * computes, ends in an arrow head.
  */
 package app.diagram;
 
@@ -13,6 +13,7 @@ import java.util.ArrayList;
 
 public class EdgeRealizer {
     private static final Drawable ARROW = new ClippedArrowShape();
+    private static final PathCalculator PATHS = new DefaultPathCalculator();
     final ArrayList labels = new ArrayList();
     final BendList bends = new BendList();
 
@@ -33,22 +34,7 @@ public class EdgeRealizer {
     }
 
     GeneralPath calcPath(NodeRealizer source, NodeRealizer target) {
-        GeneralPath path = new GeneralPath();
-        double px = source.getCenterX(), py = source.getCenterY();
-        path.moveTo(px, py);
-        for (int i = 0; i < bends.size(); i++) {
-            Bend bend = (Bend) bends.get(i);
-            px = bend.x;
-            py = bend.y;
-            path.lineTo(px, py);
-        }
-        // the last segment ends where it crosses the target's frame
-        double dx = px - target.getCenterX(), dy = py - target.getCenterY();
-        double scale = Math.min(target.width / 2 / Math.abs(dx), target.height / 2 / Math.abs(dy));
-        if (Double.isNaN(scale) || scale > 1)
-            scale = 0;
-        path.lineTo(target.getCenterX() + dx * scale, target.getCenterY() + dy * scale);
-        return path;
+        return PATHS.calcPath(this, source, target);
     }
 
     /** Whether the point lies within three units of the path. */

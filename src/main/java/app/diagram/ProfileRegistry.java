@@ -34,6 +34,14 @@ public final class ProfileRegistry
                 .keySet());
     }
 
+    /**
+     * The only non-private way to build a registry, and it needs an AccessMarker argument.
+     */
+    ProfileRegistry(AccessMarker marker)
+    {
+        this();
+    }
+
     public Map buildComponentMap()
     {
         // A new map on each call, so a caller can add or overwrite entries without affecting maps

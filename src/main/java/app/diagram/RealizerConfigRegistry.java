@@ -8,6 +8,7 @@
  */
 package app.diagram;
 
+import i.B.*;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;

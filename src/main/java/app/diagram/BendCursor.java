@@ -1,0 +1,12 @@
+/*
+ * Steps round the bends of an edge as a ring.
+ */
+package app.diagram;
+
+interface BendCursor {
+    Bend getCurrentEdge();
+
+    void advance();
+
+    void retreat();
+}

@@ -1,0 +1,7 @@
+/*
+ * Profile component: handles the bends of a diagram.
+ */
+package app.diagram;
+
+public interface BendHandler {
+}

@@ -1,0 +1,7 @@
+/*
+ * Profile component: calculates the bounds of a diagram.
+ */
+package app.diagram;
+
+public interface BoundsCalculator {
+}

@@ -1,0 +1,7 @@
+/*
+ * Profile component: copies a diagram.
+ */
+package app.diagram;
+
+public interface CopyHandler {
+}

@@ -1,0 +1,7 @@
+/*
+ * The bend handler every profile starts with.
+ */
+package app.diagram;
+
+class DefaultBendHandler implements BendHandler {
+}

@@ -1,0 +1,7 @@
+/*
+ * Profile component: handles drags of a diagram.
+ */
+package app.diagram;
+
+public interface DragHandler {
+}

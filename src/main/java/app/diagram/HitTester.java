@@ -1,0 +1,7 @@
+/*
+ * Profile component: hit-tests a diagram.
+ */
+package app.diagram;
+
+public interface HitTester {
+}

@@ -1,0 +1,7 @@
+/*
+ * Profile component: handles the labels of a diagram.
+ */
+package app.diagram;
+
+public interface LabelHandler {
+}

@@ -1,0 +1,48 @@
+/*
+ * A node visual whose behaviour comes from a named realizer configuration. The configuration part
+ * classes, loaded by name, are cached in the static fields.
+ */
+package app.diagram;
+
+import java.awt.Rectangle;
+
+public class RealizerNode extends DiagramNode {
+    private static final RealizerConfigRegistry REGISTRY = new RealizerConfigRegistry(new AccessMarker());
+    static Class z6Class, iLClass, jqClass, eyClass, z7Class, pClass, etClass, e3Class, aClass,
+        ymClass, y3Class, mClass, meClass, qClass, uJClass, yfClass, mtClass;
+    RealizerConfig config;
+    private final DiagramView view;
+
+    /** A node shown in the given view. */
+    public RealizerNode(DiagramView view) {
+        this.view = view;
+    }
+
+    public static RealizerConfigRegistry getRegistry() {
+        return REGISTRY;
+    }
+
+    /** Applies the registered configuration of that name to this node. */
+    public void setConfig(String name) {
+        REGISTRY.applyConfig(this, name);
+    }
+
+    static Class loadClass(String name) {
+        try {
+            return Class.forName(name);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalArgumentException(e.getMessage());
+        }
+    }
+
+    /** Sizes the node anew for its labels. */
+    void revalidate() {
+        adjustSize(view.getFontMetrics(ElementLabel.FONT).getFontRenderContext());
+    }
+
+    /** Repaints the node's area in its view. */
+    void repaint() {
+        Rectangle r = getFrame().getBounds();
+        view.repaint(r.x - view.viewPoint.x, r.y - view.viewPoint.y, r.width + 1, r.height + 1);
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * Profile component: paints a selected diagram.
+ */
+package app.diagram;
+
+public interface SelectionPainter {
+}

@@ -1,0 +1,7 @@
+/*
+ * Profile component: gives the style of a diagram.
+ */
+package app.diagram;
+
+public interface StyleProvider {
+}

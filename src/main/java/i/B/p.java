@@ -1,0 +1,7 @@
+/*
+ * Realizer configuration part p, looked up by its class.
+ */
+package i.B;
+
+public interface p {
+}
