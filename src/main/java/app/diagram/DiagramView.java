@@ -46,6 +46,11 @@ public class DiagramView extends JComponent {
         drawables.remove(drawable);
     }
 
+    /** Shows the world from this point on. */
+    public void setViewPoint(int x, int y) {
+        viewPoint.setLocation(x, y);
+    }
+
     public double toWorldX(int x) {
         return x + viewPoint.x;
     }
