@@ -9,25 +9,12 @@ import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.geom.AffineTransform;
 import java.awt.geom.GeneralPath;
-import java.util.ArrayList;
+import java.awt.geom.PathIterator;
 
-public class EdgeRealizer {
+public class EdgeRealizer extends ViewItem {
     private static final Drawable ARROW = new ClippedArrowShape();
     private static final PathCalculator PATHS = new DefaultPathCalculator();
-    final ArrayList labels = new ArrayList();
     final BendList bends = new BendList();
-
-    public int labelCount() {
-        return labels.size();
-    }
-
-    public ElementLabel getLabel(int i) {
-        return (ElementLabel) labels.get(i);
-    }
-
-    public void addLabel(ElementLabel label) {
-        labels.add(label);
-    }
 
     public void addBend(double x, double y) {
         bends.add(new Bend(this, x, y));
@@ -48,7 +35,7 @@ public class EdgeRealizer {
         g.draw(path);
         double[] seg = new double[6];
         double lastX = 0, lastY = 0, endX = 0, endY = 0;
-        for (java.awt.geom.PathIterator it = path.getPathIterator(null); !it.isDone(); it.next()) {
+        for (PathIterator it = path.getPathIterator(null); !it.isDone(); it.next()) {
             it.currentSegment(seg);
             lastX = endX;
             lastY = endY;

@@ -6,25 +6,11 @@ package app.diagram;
 import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.geom.Rectangle2D;
-import java.util.ArrayList;
 
-public class NodeRealizer {
+public class NodeRealizer extends ViewItem {
     static boolean debug;
     double x, y, width = 30, height = 30;
-    final ArrayList labels = new ArrayList();
     app.graph.Node node;
-
-    public int labelCount() {
-        return labels.size();
-    }
-
-    public ElementLabel getLabel(int i) {
-        return (ElementLabel) labels.get(i);
-    }
-
-    public void addLabel(ElementLabel label) {
-        labels.add(label);
-    }
 
     /** The node this realizer shows, once it is in a graph. */
     public app.graph.Node getNode() {

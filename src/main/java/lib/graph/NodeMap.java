@@ -6,6 +6,10 @@ package lib.graph;
 import java.util.HashMap;
 
 public class NodeMap extends HashMap {
+  public void set(Object key, Object value) {
+    put(key, value);
+  }
+
   public int getInt(Object key) {
     Object value = get(key);
     return value == null ? 0 : ((Number) value).intValue();

@@ -92,7 +92,7 @@ public class LayoutGraph {
   }
 
   public void setRank(Node node, int rank) {
-    ranks.put(node, Integer.valueOf(rank));
+    ranks.set(node, Integer.valueOf(rank));
   }
 
   /** Returns the data provider registered under the key, or null. */

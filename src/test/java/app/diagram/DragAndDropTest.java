@@ -119,6 +119,26 @@ public class DragAndDropTest {
     }
 
     @Test
+    public void activeEditToolDecidesWhichNodeIsHighlighted() {
+        DiagramGraph g = new DiagramGraph();
+        final Node a = DiagramViewTest.node(g, new NodeRealizer(), 50, 50, null);
+        DiagramViewTest.node(g, new NodeRealizer(), 150, 50, null);
+        DiagramCanvas canvas = new DiagramCanvas(g);
+        canvas.addViewMode(new ModeContainer(new EditTool() {
+            boolean acceptSourceNode(Node node, double x, double y) {
+                return node == a;
+            }
+        }));
+        new DropController(canvas);
+        Transferable edge = carrying(new EdgeRealizer());
+        drag(canvas, edge, true, 150, 50);
+        NodeHighlight highlight = (NodeHighlight) canvas.drawables.get(0);
+        assertNull(highlight.realizer);
+        drag(canvas, edge, false, 50, 50);
+        assertEquals(g.getNodeRealizer(a), highlight.realizer);
+    }
+
+    @Test
     public void paletteDragDataIsClearedWhenTheDragEnds() throws Exception {
         final JList list = new JList(new Object[] {new NodeFigure()});
         final DragController controller = new DragController(list);

@@ -16,13 +16,13 @@ public class WeightedOrderTest {
   @Test
   public void sortsLargestFirstAndKeepsNaNInPlace() {
     NodeMap weights = new NodeMap();
-    weights.put("a", Double.valueOf(1.0));
-    weights.put("b", Double.valueOf(3.5));
-    weights.put("c", Double.valueOf(2.0));
+    weights.set("a", Double.valueOf(1.0));
+    weights.set("b", Double.valueOf(3.5));
+    weights.set("c", Double.valueOf(2.0));
     List items = new ArrayList(Arrays.asList(new String[] {"a", "b", "c"}));
     new WeightedOrder(weights).sort(items);
     assertEquals(Arrays.asList(new String[] {"b", "c", "a"}), items);
-    weights.put("n", Double.valueOf(Double.NaN));
+    weights.set("n", Double.valueOf(Double.NaN));
     items = new ArrayList(Arrays.asList(new String[] {"n", "a", "b"}));
     new WeightedOrder(weights).sort(items);
     assertEquals(Arrays.asList(new String[] {"n", "b", "a"}), items);

@@ -110,8 +110,8 @@ public class EdgeOrderingTest {
     outKeys[e3.index()] = -128;
     outKeys[e4.index()] = -2;
     NodeMap order = new NodeMap();
-    order.put(e2, Integer.valueOf(2));
-    order.put(e3, Integer.valueOf(1));
+    order.set(e2, Integer.valueOf(2));
+    order.set(e3, Integer.valueOf(1));
     g.setDataProvider(LayoutKeys.OUT_EDGE_ORDER, order);
     int[] numb = new int[3];
     ComparatorFactory f = ComparatorFactory.create(g, layers, new InfoProvider(), numb, null,
@@ -149,10 +149,10 @@ public class EdgeOrderingTest {
     g.setRank(n2, 1);
     g.setRank(grp, 0);
     NodeMap groupInfo = new NodeMap();
-    groupInfo.put(grp, new GroupInfo(1));
+    groupInfo.set(grp, new GroupInfo(1));
     NodeMap depths = new NodeMap();
-    depths.put(n1, Integer.valueOf(3));
-    depths.put(grp, Integer.valueOf(1));
+    depths.set(n1, Integer.valueOf(3));
+    depths.set(grp, Integer.valueOf(1));
     List nodes = new ArrayList(Arrays.asList(new Node[] {s, n1, n2, grp}));
     new GroupingOrderer(new Grouping(Collections.singleton(grp)), groupInfo, g, depths).sort(nodes);
     assertEquals(Arrays.asList(new Node[] {n2, grp, n1, s}), nodes);
