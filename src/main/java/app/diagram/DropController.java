@@ -1,7 +1,7 @@
 /*
  * Lets edge realizers be dropped onto the nodes of a diagram canvas: a drop on a node connects
  * every selected node to it with the dropped realizer. While dragging, the node that would be
- * connected to is highlighted, unless target indication is switched off.
+ * connected to is highlighted.
  */
 package app.diagram;
 
@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 public class DropController {
     private final TransferSupport transferSupport = new TransferSupport(EdgeRealizer.class);
-    private boolean targetIndicationEnabled = true;
+    private final boolean targetIndicationEnabled = true;
 
     public DropController(DiagramCanvas canvas) {
         new DropTarget(canvas, new GraphDropListener(this, canvas));
@@ -19,10 +19,6 @@ public class DropController {
 
     boolean isTargetIndicationEnabled() {
         return targetIndicationEnabled;
-    }
-
-    public void setTargetIndicationEnabled(boolean enabled) {
-        targetIndicationEnabled = enabled;
     }
 
     /** The first mode container among the canvas's view modes, or null. */
