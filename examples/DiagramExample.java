@@ -1,12 +1,11 @@
 /*
- * The library in one short program: a scrollable diagram with tooltips, a palette whose figure
- * can be dragged into the diagram, and drop support for figures and edges.
+ * The library in one short program: a scrollable diagram with tooltips and a palette whose figure
+ * can be dragged into the diagram, where drop support adds it as a new node.
  * Run after the build: java -cp target/classes examples/DiagramExample.java
  */
 import app.diagram.DiagramCanvas;
 import app.diagram.DiagramGraph;
 import app.diagram.DragController;
-import app.diagram.DropController;
 import app.diagram.DropSupport;
 import app.diagram.ElementLabel;
 import app.diagram.NodeFigure;
@@ -47,8 +46,6 @@ public class DiagramExample {
                 DiagramCanvas canvas = new DiagramCanvas(graph);
                 canvas.setPreferredSize(new Dimension(520, 300));
                 canvas.addViewMode(new TooltipController());
-                // a component holds one drop target: the support made last takes the drops
-                new DropController(canvas);
                 new DropSupport(canvas).setSnappingEnabled(true);
 
                 NodeFigure figure = new NodeFigure();

@@ -3,7 +3,7 @@
  */
 package app.diagram;
 
-class Bend extends Handle {
+public class Bend extends Handle {
     final EdgeRealizer edge;
 
     Bend(EdgeRealizer edge, double x, double y) {

@@ -3,7 +3,7 @@
  */
 package app.diagram;
 
-interface BendCursor {
+public interface BendCursor {
     Bend getCurrentEdge();
 
     void advance();

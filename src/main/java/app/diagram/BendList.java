@@ -5,9 +5,9 @@ package app.diagram;
 
 import java.util.ArrayList;
 
-class BendList extends ArrayList {
+public class BendList extends ArrayList {
     /** A cursor on the first bend that steps round the bends as a ring. */
-    BendCursor cursor() {
+    public BendCursor cursor() {
         return new EdgeCursor(this);
     }
 }

@@ -4,12 +4,12 @@
  */
 package app.diagram;
 
-class ContainerNode extends DiagramNode {
+public class ContainerNode extends DiagramNode {
     boolean sizeInvalid = true;
     int autoSizeMode;
     private final GroupNode groupNode;
 
-    ContainerNode(GroupNode groupNode, int autoSizeMode) {
+    public ContainerNode(GroupNode groupNode, int autoSizeMode) {
         super(new NodeSizeAdjuster());
         this.groupNode = groupNode;
         this.autoSizeMode = autoSizeMode;

@@ -3,14 +3,14 @@
  */
 package app.diagram;
 
-class ElementGroup {
+public class ElementGroup {
     private final String text;
 
     ElementGroup(String text) {
         this.text = text;
     }
 
-    String getText() {
+    public String getText() {
         return text;
     }
 }

@@ -3,12 +3,12 @@
  */
 package app.diagram;
 
-class GroupNode extends ElementGroup {
+public class GroupNode extends ElementGroup {
     static boolean enabled;
     private final double width;
     private final double height;
 
-    GroupNode(String text, double width, double height) {
+    public GroupNode(String text, double width, double height) {
         super(text);
         this.width = width;
         this.height = height;

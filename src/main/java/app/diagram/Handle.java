@@ -3,9 +3,9 @@
  */
 package app.diagram;
 
-class Handle {
-    final double x;
-    final double y;
+public class Handle {
+    public final double x;
+    public final double y;
 
     Handle(double x, double y) {
         this.x = x;

@@ -8,7 +8,7 @@ import app.graph.ListCursor;
 import app.graph.Node;
 import java.util.ArrayList;
 
-class HitList extends ArrayList {
+public class HitList extends ArrayList {
     ElementCursor cursor() {
         return new ListCursor(this);
     }

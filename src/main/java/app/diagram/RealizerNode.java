@@ -5,6 +5,7 @@
 package app.diagram;
 
 import java.awt.Rectangle;
+import java.util.Map;
 
 public class RealizerNode extends DiagramNode {
     private static final RealizerConfigRegistry REGISTRY = new RealizerConfigRegistry(new AccessMarker());
@@ -13,18 +14,19 @@ public class RealizerNode extends DiagramNode {
     RealizerConfig config;
     private final DiagramView view;
 
-    /** A node shown in the given view. */
+    /** A node shown in the given view, with the registry's default configuration. */
     public RealizerNode(DiagramView view) {
         this.view = view;
+        config = REGISTRY.getDefaultConfig();
     }
 
     public static RealizerConfigRegistry getRegistry() {
         return REGISTRY;
     }
 
-    /** Applies the registered configuration of that name to this node. */
-    public void setConfig(String name) {
-        REGISTRY.applyConfig(this, name);
+    /** Puts an unnamed configuration built from the map on this node, then refreshes it. */
+    public void setConfig(String name, Map map) {
+        RealizerConfigRegistry.applyNewConfig(this, name, map);
     }
 
     static Class loadClass(String name) {

@@ -1,5 +1,5 @@
 /*
- * Base of every graph graph; the diagram model's graphs extend it.
+ * Base of every graph; the diagram model's graphs extend it.
  */
 package i.graph;
 

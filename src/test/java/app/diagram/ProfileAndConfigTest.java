@@ -78,16 +78,18 @@ public class ProfileAndConfigTest {
         };
         parts.put(q.class, handler);
         registry.register("labelled", parts);
-        node.setConfig("labelled");
+        registry.applyConfig(node, "labelled");
         assertEquals(1, node.labelCount());
         assertTrue(node.getWidth() > 30);
         assertSame(handler, registry.getConfigValue("labelled", q.class));
         try {
-            node.setConfig("missing");
+            registry.applyConfig(node, "missing");
             fail();
         } catch (IllegalArgumentException e) {
             assertEquals("Given configuration for GenericNodeRealizer does not exist: \"missing\"", e.getMessage());
         }
+        node.setConfig("unnamed", parts);
+        assertEquals(2, node.labelCount());
     }
 
     @Test

@@ -1,5 +1,6 @@
 /*
- * A seed made of two longs that yields derived longs by plain mixing arithmetic.
+ * Stand-in: a seed made of two longs that yields derived longs by plain mixing arithmetic that
+ * aims at no real key.
  */
 package com.intellij.ide.hashing;
 
