@@ -2,7 +2,8 @@
  * Lets a thread block until the user clicks a node in the view. awaitClickedNode sets the idle
  * state and waits. A left release within two units of the press point then hit-tests the view and
  * wakes the waiter once a node is found. awaitReset instead waits for the next such click and does
- * no node lookup.
+ * no node lookup. An interrupt ends either wait and keeps the thread's interrupt status;
+ * awaitClickedNode then returns null.
  */
 package app.diagram;
 
@@ -89,9 +90,8 @@ public class ClickTool extends ViewMode {
 		wait();
 	    } catch (Exception ie) {
 		System.out.println("bummer! getClickedNode. " + ie);
-		if (debug) {
-		    break;
-		}
+		Thread.currentThread().interrupt();
+		return null;
 	    }
 	}
 	return clickedNode;
@@ -105,9 +105,8 @@ public class ClickTool extends ViewMode {
 		wait();
 	    } catch (Exception ie) {
 		ie.printStackTrace(System.err);
-		if (debug) {
-		    break;
-		}
+		Thread.currentThread().interrupt();
+		break;
 	    }
 	}
     }

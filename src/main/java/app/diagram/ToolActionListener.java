@@ -38,12 +38,6 @@ class ToolActionListener
 	                                                                      owner).x,
 	                    ItemToolbar.getPendingPoint(this.
 	                                                                      owner).y));
-	            if (GroupNode.enabled)
-	                addItem(this.owner.changeAt(
-	                    ItemToolbar.getPendingPoint(this.
-	                                                                      owner).x,
-	                    ItemToolbar.getPendingPoint(this.
-	                                                                      owner).y));
 
 	                break;
 

@@ -99,7 +99,12 @@ public class ViewPartsTest {
         assertEquals(1, model.items.size());
         model.setMode(1);
         DiagramViewTest.mouse(view, MouseEvent.MOUSE_PRESSED, 50, 50);
-        apply.doClick();
+        GroupNode.enabled = true;
+        try {
+            apply.doClick();
+        } finally {
+            GroupNode.enabled = false;
+        }
         assertEquals(0, model.items.size());
     }
 
