@@ -98,7 +98,6 @@ public class ClickTool extends ViewMode {
     }
 
     public synchronized void awaitReset() {
-	boolean debug = NodeRealizer.debug;
 	state = STATE_ACTIVE;
 	while (state != STATE_DONE) {
 	    try {
