@@ -84,10 +84,10 @@ public abstract class AbstractNodeOrderer implements NodeOrderer
     // Bend nodes must exist first: the comparator arrays are sized from nodeCount and edgeCount
     // afterwards, so every bend node index fits inside them.
     DefaultBendHandler bh = collectEdges(g, pr, rInfo, bc);
-    Comparator[] defNodeComp = createComparators(bh, g, pr, rInfo);
+    Comparator[] edgeComps = createComparators(bh, g, pr, rInfo);
     // Index 0 is the incoming comparator and index 1 the outgoing one, matching the array that
     // createComparators returns.
-    processEdges(defNodeComp[0],defNodeComp[1], g, pr, rInfo, bc);
+    processEdges(edgeComps[0],edgeComps[1], g, pr, rInfo, bc);
     // Runs last because it removes the bend nodes that the comparators and processNode may still
     // refer to.
     applyOrder(bh, g, rInfo, bc);
@@ -157,13 +157,11 @@ public abstract class AbstractNodeOrderer implements NodeOrderer
         if (nInfo.adjacentCount() <= 0)
           continue;
         lib.graph.ListCell adjsIt = nInfo.adjacentEdges();
-        boolean succMatch;
         while(adjsIt != null) {
           lib.graph.Edge succ = (lib.graph.Edge)adjsIt.getValue();
           // An edge is split only at the node it starts from, so an edge that also appears in its
           // target's list is not split a second time there.
-          succMatch = succ.source().equals(node);
-          if (succMatch) {
+          if (succ.source().equals(node)) {
             lib.graph.Node newBendNode = g2.createNode();
             // register the bend node for this edge
             bh.addBend(newBendNode, succ);
@@ -203,7 +201,6 @@ public abstract class AbstractNodeOrderer implements NodeOrderer
     // deleted only afterwards, in a separate pass.
     lib.graph.NodeCursor all_bends = bh.getBendNodes().cursor();
     lib.graph.Edge succ;
-    int bestCost = 0;
 
     while(all_bends.ok()) {
       lib.graph.Node  bend = all_bends.node();
@@ -213,8 +210,7 @@ public abstract class AbstractNodeOrderer implements NodeOrderer
       // A positive out-degree means the bend was built for a reversed edge, so both original end
       // nodes are targets of the bend's outgoing edges. Zero means they are sources of its
       // incoming edges.
-      bestCost = bend.outDegree();
-      if(bestCost > 0) {
+      if(bend.outDegree() > 0) {
         lib.graph.Edge recSucc = bend.firstOutEdge();
         lib.graph.Edge backSucc = bend.lastOutEdge();
         EdgeData recInfo = rInfo2.getEdgeData(recSucc);
@@ -291,7 +287,7 @@ public abstract class AbstractNodeOrderer implements NodeOrderer
     // numb is kept in a local so the entries for bend nodes can be set to -1 after the factory has
     // been created with it.
     int[] numb = new int[g.nodeCount()];
-    ComparatorFactory gt =
+    ComparatorFactory factory =
         ComparatorFactory.create(
       g,
       pr2,
@@ -315,25 +311,25 @@ public abstract class AbstractNodeOrderer implements NodeOrderer
       all_bends.next();
     }
     //wrap the delegate of the outgoing comparator, if it is an OutEdgeComparator
-    Comparator outComp = gt.getComparator(true);
+    Comparator outComp = factory.getComparator(true);
     // Wrapping happens only when the factory returned an OutEdgeComparator. The OUT_EDGE_ORDER
     // data provider, the previous delegate, flag and depth go into the new DataProviderComparator.
     // Any other comparator type is returned unchanged.
     if (outComp instanceof OutEdgeComparator) {
-      OutEdgeComparator t7 = (OutEdgeComparator) outComp;
-      t7.setDelegate(
+      OutEdgeComparator outEdgeComp = (OutEdgeComparator) outComp;
+      outEdgeComp.setDelegate(
           new DataProviderComparator(g.getDataProvider(lib.layout.LayoutKeys.OUT_EDGE_ORDER),
-          t7.getDelegate(),
+          outEdgeComp.getDelegate(),
           flag,
           depth));
     } 
-    Comparator inComp = gt.getComparator(false);
+    Comparator inComp = factory.getComparator(false);
     // Does the same for incoming edges, using the IN_EDGE_ORDER data provider.
     if (inComp instanceof InEdgeComparator) {
-      InEdgeComparator t8 = (InEdgeComparator) inComp;
-      t8.setDelegate(
+      InEdgeComparator inEdgeComp = (InEdgeComparator) inComp;
+      inEdgeComp.setDelegate(
           new DataProviderComparator(g.getDataProvider(lib.layout.LayoutKeys.IN_EDGE_ORDER),
-          t8.getDelegate(),
+          inEdgeComp.getDelegate(),
           flag,
           depth));
     }

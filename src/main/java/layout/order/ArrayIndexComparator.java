@@ -14,8 +14,8 @@ class ArrayIndexComparator implements Comparator {
   }
 
   public int compare(Object a, Object b) {
-    return lib.util.Comparisons.compare((int) KeyedOrderer.getNodeKeys(outer)[((lib.graph.Edge)a).target().index()],
-                                (int) KeyedOrderer.getNodeKeys(outer)[((lib.graph.Edge)b).target().index()]);
+    return lib.util.Comparisons.compare(KeyedOrderer.getNodeKeys(outer)[((lib.graph.Edge)a).target().index()],
+                                KeyedOrderer.getNodeKeys(outer)[((lib.graph.Edge)b).target().index()]);
 
   } //end of compare
 } //end of ArrayIndexComparator
