@@ -42,14 +42,14 @@ final class ChildIterator
     		if (!empty)
     			break;
     		
-    		app.graph.Node edge = (app.graph.Node) this.children.next();
-    		this.owner.current.set(edge.getIndex());
+    		app.graph.Node child = (app.graph.Node) this.children.next();
+    		this.owner.current.set(child.getIndex());
     		
-    		this.owner.visit(edge);
+    		this.owner.visit(child);
     		
-    		if (this.owner.hierarchy.isGroupNode(edge)) {
+    		if (this.owner.hierarchy.isGroupNode(child)) {
     			
-    			GroupTraversal iter = new GroupTraversal(this.owner, edge);
+    			GroupTraversal iter = new GroupTraversal(this.owner, child);
     			// The size before the push is the index of the new entry, so
     			// remove(previousLength) pops exactly that traversal.
     			int previousLength = this.owner.stack.size();

@@ -30,12 +30,12 @@ class ForwardingLayouter implements GraphFactory
     return delegate.getLayoutType();
   }
 
-  public void forwardLayout(Graph sourceGraph, Graph targetGraph, Map map, Map map1)
+  public void forwardLayout(Graph sourceGraph, Graph targetGraph, Map nodeMap, Map edgeMap)
   {
-    delegate.forwardLayout(sourceGraph, targetGraph, map, map1);
+    delegate.forwardLayout(sourceGraph, targetGraph, nodeMap, edgeMap);
     // Runs only after the delegate returns normally, so LayoutSupport sees the completed forwarded
     // layout.
-    LayoutSupport.afterForwardLayout(outer, sourceGraph, map, map1);
+    LayoutSupport.afterForwardLayout(outer, sourceGraph, nodeMap, edgeMap);
   }
 
   public void forwardPair(Graph sourceGraph, Graph targetGraph)

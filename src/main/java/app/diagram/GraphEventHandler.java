@@ -15,7 +15,7 @@ import app.graph.NodeList;
 
 final class GraphEventHandler implements GraphListener {
 
-    private final GraphTracker view;
+    private final GraphTracker tracker;
 
     private final EventSink eventSink;
     /**
@@ -24,8 +24,8 @@ final class GraphEventHandler implements GraphListener {
      */
     private boolean enabled;
 
-    GraphEventHandler(GraphTracker view, EventSink eventSink) {
-	this.view = view;
+    GraphEventHandler(GraphTracker tracker, EventSink eventSink) {
+	this.tracker = tracker;
 	this.eventSink = eventSink;
 	enabled = true;
     }
@@ -36,41 +36,41 @@ final class GraphEventHandler implements GraphListener {
 	    // in debug mode each case falls through to the following ones
 	    switch (e.getType()) {
 		case 0:
-		    eventSink.fire(new NodeCreationEvent(this.view,
+		    eventSink.fire(new NodeCreationEvent(this.tracker,
 			    e.getGraph(), (Node)e.getData()));
 		    if (!debug) return;
 		// Codes 3 and 11 both produce a RemovalEvent, one for a single node and one for a node
 		// list.
 		case 3:
-		    eventSink.fire(new RemovalEvent(this.view,
+		    eventSink.fire(new RemovalEvent(this.tracker,
 			    e.getGraph(), (Node)e.getData()));
 		    if (!debug) return;
 		case 1:
-		    eventSink.fire(new EdgeCreationEvent(this.view,
+		    eventSink.fire(new EdgeCreationEvent(this.tracker,
 			    e.getGraph(), (Edge)e.getData()));
 		    if (!debug) return;
 		case 5:
-		    eventSink.fire(new EdgeRemovalEvent(this.view,
+		    eventSink.fire(new EdgeRemovalEvent(this.tracker,
 			    e.getGraph(), (Edge)e.getData()));
 		    if (!debug) return;
 		case 6:
-		    eventSink.fire(new NodeReinsertionEvent(this.view,
+		    eventSink.fire(new NodeReinsertionEvent(this.tracker,
 			    e.getGraph(), (Node)e.getData()));
 		    if (!debug) return;
 		case 7:
-		    eventSink.fire(new EdgeReinsertionEvent(this.view,
+		    eventSink.fire(new EdgeReinsertionEvent(this.tracker,
 			    e.getGraph(), (Edge)e.getData()));
 		    if (!debug) return;
 		case 9:
-		    eventSink.fire(new EdgeChangeEvent(this.view,
+		    eventSink.fire(new EdgeChangeEvent(this.tracker,
 			    e.getGraph(), (Edge)e.getData()));
 		    if (!debug) return;
 		case 10:
-		    eventSink.fire(new SubgraphInsertionEvent(this.view,
+		    eventSink.fire(new SubgraphInsertionEvent(this.tracker,
 			    e.getGraph(), (NodeList)e.getData()));
 		    if (!debug) return;
 		case 11:
-		    eventSink.fire(new RemovalEvent(this.view,
+		    eventSink.fire(new RemovalEvent(this.tracker,
 			    e.getGraph(), (NodeList)e.getData()));
 		    return;
 		// Any other code, for example 2, 4 or 8, fires nothing.
@@ -89,7 +89,7 @@ final class GraphEventHandler implements GraphListener {
      * The main graph is matched by identity, subgraphs by key lookup in the tracker's map.
      */
     private boolean isOwnedItem(Graph item) {
-	return item == GraphTracker.getMainGraph(this.view)
-		|| GraphTracker.getSubGraphs(this.view).containsKey(item);
+	return item == GraphTracker.getMainGraph(this.tracker)
+		|| GraphTracker.getSubGraphs(this.tracker).containsKey(item);
     }
 }

@@ -8,14 +8,14 @@ import app.util.Filter;
 
 class NodePredicate implements Filter {
 
-    private final DiagramGraph m;
+    private final DiagramGraph graph;
 
     NodePredicate(DiagramGraph model) {
-        this.m = model;
+        this.graph = model;
     }
 
-    public boolean accept(Object arg0) {
-        return m.isSelected((Node)arg0);
+    public boolean accept(Object node) {
+        return graph.isSelected((Node)node);
     }
 
 }

@@ -24,10 +24,10 @@ final class NodeSizeAdjuster implements NodeSizeHandler
 
         pn.sizeInvalid = false;
 
-        // g holds the height and h the width; setSize takes the width first. For example, size 40
-        // by 20 with a 60 by 10 group node in mode 3 gives setSize(60, 20).
-        double g = pn.height;
-        double h = pn.width;
+        // setSize takes the width first. For example, size 40 by 20 with a 60 by 10 group node in
+        // mode 3 gives setSize(60, 20).
+        double height = pn.height;
+        double width = pn.width;
 
         GroupNode gn;
         // Mode 1 grows the width, 2 the height and 3 both to fit the group node.
@@ -37,21 +37,21 @@ final class NodeSizeAdjuster implements NodeSizeHandler
             case 2:
                 gn = pn.getGroupNode();
                 if (gn == null) break;
-                g = Math.max(g, gn.getHeight());
+                height = Math.max(height, gn.getHeight());
                 if (!enabled) break;
             case 3:
                 gn = pn.getGroupNode();
                 if (gn == null) break;
-                h = Math.max(h, gn.getWidth());
-                g = Math.max(g, gn.getHeight());
+                width = Math.max(width, gn.getWidth());
+                height = Math.max(height, gn.getHeight());
                 if (!enabled) break;
             case 1:
                 gn = pn.getGroupNode();
                 if (gn != null)
-                    h = Math.max(h, gn.getWidth());
+                    width = Math.max(width, gn.getWidth());
         }
 
-        pn.setSize(h, g);
+        pn.setSize(width, height);
 
 
     }

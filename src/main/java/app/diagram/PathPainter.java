@@ -8,8 +8,8 @@ import java.awt.geom.GeneralPath;
 
 public interface PathPainter {
 
-    public abstract void paint(EdgeRealizer igs,
-            BendList bends, GeneralPath bounds2D,
+    public abstract void paint(EdgeRealizer realizer,
+            BendList bends, GeneralPath path,
             Graphics2D gfx);
 
 }

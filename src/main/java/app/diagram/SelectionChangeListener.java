@@ -16,9 +16,9 @@ final class SelectionChangeListener implements ChangeListener
     outer = view;
   }
 
-  public void stateChanged(ChangeEvent changeevent)
+  public void stateChanged(ChangeEvent e)
   {
-    SelectionModel model = (SelectionModel)changeevent.getSource();
+    SelectionModel model = (SelectionModel)e.getSource();
     if(!model.isAdjusting())
     {
       model.removeChangeListener(this);

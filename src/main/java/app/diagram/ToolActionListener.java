@@ -60,27 +60,27 @@ class ToolActionListener
 	
 	}
 
-    private void addItem(ItemChange object)
+    private void addItem(ItemChange change)
     {
         // The model is only opened when the change can be added, so a refused change does not
         // touch the model at all.
-        if (object.canAdd())
+        if (change.canAdd())
         {
             ItemToolbar.getItemModel(this.owner).beginAdd();
-            ItemToolbar.getItemModel(this.owner).add(object.
+            ItemToolbar.getItemModel(this.owner).add(change.
                 getAddedItem());
             ItemToolbar.getItemModel(this.owner).commit();
         }
 
     }
 
-    private void removeItem(ItemChange object)
+    private void removeItem(ItemChange change)
     {
         // Same guard as addItem, checked with canRemove.
-        if (object.canRemove())
+        if (change.canRemove())
         {
             ItemToolbar.getItemModel(this.owner).beginRemove();
-            ItemToolbar.getItemModel(this.owner).remove(object.
+            ItemToolbar.getItemModel(this.owner).remove(change.
                 getRemovedItem());
             ItemToolbar.getItemModel(this.owner).commit();
         }
