@@ -26,11 +26,7 @@ final class ReverseListIterator implements Iterator {
     }
 
     public boolean hasNext() {
-        try {
-            return index > -1;
-        }catch (IndexOutOfBoundsException ioobe) {
-            throw ioobe;
-        }
+        return index > -1;
     }
 
     public Object next() {

@@ -52,7 +52,7 @@ public class TooltipController extends ViewMode {
     protected HitList collectHits(double mX, double mY) {
 	boolean debug = NodeRealizer.debug;
 	// The hit test is asked only for the kinds whose flags are set in the mask from tipFlags.
-	HitList rozelt = view.
+	HitList hits = view.
 		hitTest(mX, mY,
 		tipFlags(), false);
 	// Each kind has its own slot (4 node, 3 edge, 5 label, 2 group, 6 handle); only slots 2 to 6
@@ -60,7 +60,7 @@ public class TooltipController extends ViewMode {
 	boolean[] found = new boolean[7];
 	HitList itemList = new HitList();
 
-	for (ElementCursor iter = rozelt.cursor(); iter.ok(); iter.next()
+	for (ElementCursor iter = hits.cursor(); iter.ok(); iter.next()
 		) {
 	    Object o = iter.current();
 	    if (debug) {
@@ -69,19 +69,19 @@ public class TooltipController extends ViewMode {
 	    // Hit order is kept and later hits of a kind already seen are dropped: hits node A, edge
 	    // e, node B give the list A, e.
 	    if (!found[4] && o instanceof Node) {
-		itemList.add((Node) o);
+		itemList.add(o);
 		found[4] = true;
 	    } else if (!found[3] && o instanceof Edge) {
-		itemList.add((Edge) o);
+		itemList.add(o);
 		found[3] = true;
 	    } else if (!found[5] && o instanceof ElementLabel) {
-		itemList.add((ElementLabel) o);
+		itemList.add(o);
 		found[5] = true;
 	    } else if (!found[2] && o instanceof ElementGroup) {
-		itemList.add((ElementGroup) o);
+		itemList.add(o);
 		found[2] = true;
 	    } else if (!found[6] && o instanceof Handle) {
-		itemList.add((Handle) o);
+		itemList.add(o);
 		found[6] = true;
 	    }
 	}
@@ -146,11 +146,11 @@ public class TooltipController extends ViewMode {
      * @return A tool-tip String or null if the tool-tip shall not be shown.
      */
     protected String getNodeTip(Node n) {
-	NodeRealizer rnv =
+	NodeRealizer realizer =
 		getGraph().getNodeRealizer(n);
 	// A node without labels gives null, so no tip is shown for it.
-	if (rnv.labelCount() > 0) {
-	    return nonEmpty(rnv.getLabel(0).getText());
+	if (realizer.labelCount() > 0) {
+	    return nonEmpty(realizer.getLabel(0).getText());
 	} else {
 	    return null;
 	}
@@ -170,10 +170,10 @@ public class TooltipController extends ViewMode {
      * @return A tool-tip String or null if the tool-tip shall not be shown.
      */
     protected String getEdgeTip(Edge e) {
-	EdgeRealizer rev =
+	EdgeRealizer realizer =
 		getGraph().getEdgeRealizer(e);
-	if (rev.labelCount() > 0) {
-	    return nonEmpty(rev.getLabel(0).getText());
+	if (realizer.labelCount() > 0) {
+	    return nonEmpty(realizer.getLabel(0).getText());
 	} else {
 	    return null;
 	}
@@ -212,11 +212,11 @@ public class TooltipController extends ViewMode {
      * @return A tool-tip String or null if the tool-tip shall not be shown.
      */
     protected String getHandleTip(Handle handle) {
-	Collection rnoy = Handles.getLabels(handle);
+	Collection labels = Handles.getLabels(handle);
 	// Only the first label in the collection is used; an empty collection or a null first element
 	// gives no tip.
-	if (!rnoy.isEmpty()) {
-	    Object o = rnoy.iterator().next();
+	if (!labels.isEmpty()) {
+	    Object o = labels.iterator().next();
 	    if (o != null) {
 		// Elements of the collection are expected to be labels; anything else makes this cast
 		// throw.
