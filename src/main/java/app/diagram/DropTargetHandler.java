@@ -28,7 +28,7 @@ class DropTargetHandler
 {
   /**
    * The marker is created once per handler and reused across drags, and registering all three
-   * drawables lets one mouseTracker.update() refresh them together.
+   * drawables lets one updater.update() refresh them together.
    */
   public DropTargetHandler(DropSupport dropSupport, DiagramView view)
   {
@@ -36,13 +36,13 @@ class DropTargetHandler
     outer = dropSupport;
     context = view;
     lastPoint = new Point2D.Double();
-    mouseTracker = new ViewUpdater(context);
-    dropHelper = new GraphPaintable(this);
-    realizerFactory = dropSupport.getDropPreview();
-    dropTarget = realizerFactory.createMarker();
-    mouseTracker.add(dropHelper);
-    mouseTracker.add(dropTarget);
-    mouseTracker.add(DropSupport.getSnapper(dropSupport).getDrawable());
+    updater = new ViewUpdater(context);
+    previewGraph = new GraphPaintable(this);
+    preview = dropSupport.getDropPreview();
+    marker = preview.createMarker();
+    updater.add(previewGraph);
+    updater.add(marker);
+    updater.add(DropSupport.getSnapper(dropSupport).getDrawable());
     dropOffset = new Point2D.Double();
   }
 
@@ -56,80 +56,55 @@ class DropTargetHandler
     {
       checkAccept(droptargetdragevent);
       Point point = droptargetdragevent.getLocation();
-      try
+      offset:
       {
-        offset:
+        lastPoint.x = context.toWorldX(point.x);
+        lastPoint.y = context.toWorldY(point.y);
+        if(outer.showPreview || outer.snappingEnabled)
         {
-          lastPoint.x = context.toWorldX(point.x);
-          lastPoint.y = context.toWorldY(point.y);
-          if(outer.showPreview || outer.snappingEnabled)
-          {
-            DiagramGraph graph = dropHelper.graph;
-            graph.clear();
-            // A copy is used so that moving the preview never changes the figure being
-            // transferred.
-            NodeFigure figureCopy = figure.copy();
-            figureCopy.setCenter(lastPoint.x, lastPoint.y);
-            Node node = graph.createNode(figureCopy);
-            try {
-              hoverNode = graph.getFigure(node);
-            } catch (RuntimeException r1) {
-              throw (r1);
-            }
-            dropOffset.x = hoverNode.getCenterX();
-            dropOffset.y = hoverNode.getCenterY();
-            if(!NodeFigure.legacyMode)
-              break offset;
-          }
-          // Reached when neither preview nor snapping is on, or in legacy mode, so the offset is
-          // simply the pointer position.
-          dropOffset.x = lastPoint.x;
-          dropOffset.y = lastPoint.y;
+          DiagramGraph graph = previewGraph.graph;
+          graph.clear();
+          // A copy is used so that moving the preview never changes the figure being
+          // transferred.
+          NodeFigure figureCopy = figure.copy();
+          figureCopy.setCenter(lastPoint.x, lastPoint.y);
+          Node node = graph.createNode(figureCopy);
+          previewFigure = graph.getFigure(node);
+          dropOffset.x = previewFigure.getCenterX();
+          dropOffset.y = previewFigure.getCenterY();
+          if(!NodeFigure.legacyMode)
+            break offset;
+        }
+        // Reached when neither preview nor snapping is on, or in legacy mode, so the offset is
+        // simply the pointer position.
+        dropOffset.x = lastPoint.x;
+        dropOffset.y = lastPoint.y;
+      }
+      if(outer.showPreview)
+        context.addDrawable(previewGraph);
+
+      if(outer.isMarkerEnabled())
+      {
+        hasOffset = DropSupport.isOffsetMode(context);
+        if(hasActiveDrag())
+        {
+          preview.moveMarker(context, lastPoint.x, lastPoint.y, marker);
+          // Removed before being added, so the marker is registered only once even if an earlier
+          // drag left it in place.
+          context.removeDrawable(marker);
+          context.addDrawable(marker);
         }
       }
-      catch(RuntimeException r2)
-      {
-        throw (r2);
-      }
-      try
-      {
-        if(outer.showPreview)
-          context.addDrawable(dropHelper);
-      }
-      catch(RuntimeException r3)
-      {
-          throw (r3);
-      }
 
-      try
-      {
-        if(outer.isMarkerEnabled())
-        {
-          hasOffset = DropSupport.isOffsetMode(context);
-          if(hasActiveDrag())
-          {
-            realizerFactory.moveMarker(context, lastPoint.x, lastPoint.y, dropTarget);
-            // Removed before being added, so the marker is registered only once even if an earlier
-            // drag left it in place.
-            context.removeDrawable(dropTarget);
-            context.addDrawable(dropTarget);
-          }
-        }
-      }
-      catch(RuntimeException r5)
-      {
-          throw (r5);
-      }
-
-      // hoverNode was set in the block above, because that block always runs when snapping is
+      // previewFigure was set in the block above, because that block always runs when snapping is
       // enabled.
       if(outer.snappingEnabled)
       {
-        ArrayList arraylist = new ArrayList(1);
-        arraylist.add(hoverNode.getNode());
+        ArrayList nodes = new ArrayList(1);
+        nodes.add(previewFigure.getNode());
         DropSupport.getSnapper(outer).initialize(context);
-        DropSupport.getSnapper(outer).prepare(new Coord(lastPoint.x, lastPoint.y), arraylist, Collections.EMPTY_LIST, Collections.EMPTY_SET, Bounds.of(new Rectangle2D.Double(hoverNode.getX(), hoverNode.getY(), hoverNode.getWidth(), hoverNode.getHeight())));
-        mouseTracker.update();
+        DropSupport.getSnapper(outer).prepare(new Coord(lastPoint.x, lastPoint.y), nodes, Collections.EMPTY_LIST, Collections.EMPTY_SET, Bounds.of(new Rectangle2D.Double(previewFigure.getX(), previewFigure.getY(), previewFigure.getWidth(), previewFigure.getHeight())));
+        updater.update();
       }
     }
   }
@@ -139,46 +114,34 @@ class DropTargetHandler
    */
   private void checkAccept(DropTargetDragEvent droptargetdragevent)
   {
-    try {
-      if(!DropSupport.getTransferSupport(outer).canAccept(droptargetdragevent))
-        droptargetdragevent.rejectDrag();
-    }
-    catch(RuntimeException rtexc){
-      throw (rtexc);
-    }
+    if(!DropSupport.getTransferSupport(outer).canAccept(droptargetdragevent))
+      droptargetdragevent.rejectDrag();
   }
 
   public void drop(DropTargetDropEvent droptargetdropevent)
   {
-    boolean flag = NodeFigure.legacyMode;
+    boolean legacy = NodeFigure.legacyMode;
     Point point = droptargetdropevent.getLocation();
-    double d = context.toWorldX(point.x);
-    double d1 = context.toWorldY(point.y);
-    Coord z;
+    double x = context.toWorldX(point.x);
+    double y = context.toWorldY(point.y);
+    Coord target;
     snapped:
     {
       if(outer.snappingEnabled)
       {
-        z = DropSupport.getSnapper(outer).snap(new Coord(d, d1));
-        if(!flag)
+        target = DropSupport.getSnapper(outer).snap(new Coord(x, y));
+        if(!legacy)
           break snapped;
       }
-      z = new Coord(d, d1);
+      target = new Coord(x, y);
     }
-    try
+    // Runs before the acceptance check, so the feedback is removed whether the drop is accepted
+    // or rejected.
+    cleanup();
+    if(!DropSupport.getTransferSupport(outer).canAccept(droptargetdropevent))
     {
-      // Runs before the acceptance check, so the feedback is removed whether the drop is accepted
-      // or rejected.
-      cleanup();
-      if(!DropSupport.getTransferSupport(outer).canAccept(droptargetdropevent))
-      {
-        droptargetdropevent.rejectDrop();
-        return;
-      }
-    }
-    catch(RuntimeException r1)
-    {
-      throw (r1);
+      droptargetdropevent.rejectDrop();
+      return;
     }
     try
     {
@@ -194,33 +157,26 @@ class DropTargetHandler
           // gives dropX = 100+120-100 = 120 and dropY = 60.
           if(outer.showPreview || outer.snappingEnabled)
           {
-            dropX = dropOffset.x + z.x - lastPoint.x;
-            dropY = dropOffset.y + z.y - lastPoint.y;
-            if(!flag)
+            dropX = dropOffset.x + target.x - lastPoint.x;
+            dropY = dropOffset.y + target.y - lastPoint.y;
+            if(!legacy)
               break position;
           }
-          dropX = d;
-          dropY = d1;
+          dropX = x;
+          dropY = y;
         }
         // Stores the raw pointer point only in offset mode, and null otherwise.
-        DropSupport.setDropPoint(context, hasOffset ? new Coord(d, d1):null);
+        DropSupport.setDropPoint(context, hasOffset ? new Coord(x, y):null);
 
-        try
+        if(outer.dropFigure(context, figure, dropX, dropY))
         {
-          if(outer.dropFigure(context, figure, dropX, dropY))
-          {
-            droptargetdropevent.dropComplete(true);
-            outer.dropFinished(context);
-            if(!flag)
-              return;
-          }
-        }
-        catch(RuntimeException rte)
-        {
-          throw (rte);
+          droptargetdropevent.dropComplete(true);
+          outer.dropFinished(context);
+          if(!legacy)
+            return;
         }
         droptargetdropevent.dropComplete(false);
-        if(!flag)
+        if(!legacy)
           return;
       }
       droptargetdropevent.dropComplete(false);
@@ -240,20 +196,13 @@ class DropTargetHandler
    */
   private void cleanup()
   {
-    try
+    context.removeDrawable(marker);
+    context.removeDrawable(previewGraph);
+    context.getCanvas().refresh();
+    if(outer.snappingEnabled)
     {
-      context.removeDrawable(dropTarget);
-      context.removeDrawable(dropHelper);
-      context.getCanvas().refresh();
-      if(outer.snappingEnabled)
-      {
-        DropSupport.getSnapper(outer).reset();
-        mouseTracker.update();
-      }
-    }
-    catch(RuntimeException rte)
-    {
-      throw (rte);
+      DropSupport.getSnapper(outer).reset();
+      updater.update();
     }
   }
 
@@ -269,64 +218,42 @@ class DropTargetHandler
 
   public void dragOver(DropTargetDragEvent droptargetdragevent)
   {
-    NodeFigure figure = hoverNode;
-    boolean flag;
-    try { 
-          flag = outer.showPreview && figure != null;
-    }
-    catch(RuntimeException rte)
-    {
-      throw (rte);
-    }
-    
-    boolean flag1 = hasActiveDrag();
-    if(flag || flag1)
+    NodeFigure figure = previewFigure;
+    boolean movePreview = outer.showPreview && figure != null;
+    boolean markerActive = hasActiveDrag();
+    if(movePreview || markerActive)
     {
       Point point = droptargetdragevent.getLocation();
-      double d = context.toWorldX(point.x);
-      double d1 = context.toWorldY(point.y);
-      Coord z = null;
-      try
+      double x = context.toWorldX(point.x);
+      double y = context.toWorldY(point.y);
+      Coord target = null;
+      if(movePreview)
       {
-        if(flag)
+        snapped:
         {
-          snapped:
+          if(outer.snappingEnabled)
           {
-            if(outer.snappingEnabled)
-            {
-              z = DropSupport.getSnapper(outer).snap(new Coord(d, d1));
-              if(!NodeFigure.legacyMode)
-                break snapped;
-            }
-            z = new Coord(d, d1);
+            target = DropSupport.getSnapper(outer).snap(new Coord(x, y));
+            if(!NodeFigure.legacyMode)
+              break snapped;
           }
-          // Outside offset mode the marker follows the snapped point; in offset mode it keeps the
-          // raw pointer position.
-          if(!hasOffset)
-          {
-            d = z.x;
-            d1 = z.y;
-          }
-          // Moves the preview by the pointer's movement since dragEnter: with dropOffset (110,50),
-          // lastPoint (100,50) and z (130,70), the centre becomes (140,70).
-          figure.setCenter(dropOffset.x + z.x - lastPoint.x, dropOffset.y + z.y - lastPoint.y);
+          target = new Coord(x, y);
         }
-      }
-      catch(RuntimeException rte)
-      {
-        throw (rte);
+        // Outside offset mode the marker follows the snapped point; in offset mode it keeps the
+        // raw pointer position.
+        if(!hasOffset)
+        {
+          x = target.x;
+          y = target.y;
+        }
+        // Moves the preview by the pointer's movement since dragEnter: with dropOffset (110,50),
+        // lastPoint (100,50) and target (130,70), the centre becomes (140,70).
+        figure.setCenter(dropOffset.x + target.x - lastPoint.x, dropOffset.y + target.y - lastPoint.y);
       }
 
-      try
-      {
-        if(flag1)
-          realizerFactory.moveMarker(context, d, d1, dropTarget);
-      }
-      catch(RuntimeException rte)
-      {
-        throw (rte);
-      }
-      mouseTracker.update();
+      if(markerActive)
+        preview.moveMarker(context, x, y, marker);
+      updater.update();
     }
     // Acceptance is checked again on every move, so a target can reject part-way through a drag.
     checkAccept(droptargetdragevent);
@@ -334,17 +261,17 @@ class DropTargetHandler
 
   private boolean hasActiveDrag()
   {
-    return realizerFactory.isActive();
+    return preview.isActive();
   }
 
   private final DropSupport outer;
-  private final DropPreview realizerFactory;
+  private final DropPreview preview;
   private final DiagramView context;
-  private DropMarker dropTarget;
-  private GraphPaintable dropHelper;
-  private NodeFigure hoverNode;
+  private DropMarker marker;
+  private GraphPaintable previewGraph;
+  private NodeFigure previewFigure;
   private boolean hasOffset;
   private Point2D.Double dropOffset;
-  private ViewUpdater mouseTracker;
+  private ViewUpdater updater;
   private Point2D.Double lastPoint;
 }
