@@ -22,7 +22,7 @@ import java.awt.geom.Rectangle2D;
 import java.util.ArrayList;
 import java.util.Collections;
 
-//$Comment: handling DnD in the diagram view.
+// handling DnD in the diagram view.
 class DropTargetHandler
   implements DropTargetListener
 {

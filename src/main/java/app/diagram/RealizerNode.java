@@ -1,6 +1,5 @@
 /*
- * A node visual whose behaviour comes from a named realizer configuration. The configuration part
- * classes, loaded by name, are cached in the static fields.
+ * A node visual whose behaviour comes from a named realizer configuration.
  */
 package app.diagram;
 
@@ -9,8 +8,6 @@ import java.util.Map;
 
 public class RealizerNode extends DiagramNode {
     private static final RealizerConfigRegistry REGISTRY = new RealizerConfigRegistry(new AccessMarker());
-    static Class z6Class, iLClass, jqClass, eyClass, z7Class, pClass, etClass, e3Class, aClass,
-        ymClass, y3Class, mClass, meClass, qClass, uJClass, yfClass, mtClass;
     RealizerConfig config;
     private final DiagramView view;
 
@@ -27,14 +24,6 @@ public class RealizerNode extends DiagramNode {
     /** Puts an unnamed configuration built from the map on this node, then refreshes it. */
     public void setConfig(String name, Map map) {
         RealizerConfigRegistry.applyNewConfig(this, name, map);
-    }
-
-    static Class loadClass(String name) {
-        try {
-            return Class.forName(name);
-        } catch (ClassNotFoundException e) {
-            throw new IllegalArgumentException(e.getMessage());
-        }
     }
 
     /** Sizes the node anew for its labels. */
