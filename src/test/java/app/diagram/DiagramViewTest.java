@@ -1,5 +1,5 @@
 /*
- * Jobs D1-D4 and D14: building a diagram graph, painting and hit-testing the view, the click tool,
+ * Building a diagram graph, painting and hit-testing the view, the click tool,
  * the tooltip controller and container node sizing.
  */
 package app.diagram;

@@ -1,5 +1,5 @@
 /*
- * Jobs D7-D9: dropping node figures and edge realizers into a view through its real DropTarget,
+ * Dropping node figures and edge realizers into a view through its real DropTarget,
  * and the palette drag's data lifetime.
  */
 package app.diagram;

@@ -1,5 +1,5 @@
 /*
- * Jobs D5 and D6: graph changes reach the event sink as typed events, and the hierarchy traversal.
+ * Graph changes reach the event sink as typed events, and the hierarchy traversal.
  */
 package app.diagram;
 

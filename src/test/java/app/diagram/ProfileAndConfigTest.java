@@ -1,5 +1,5 @@
 /*
- * Jobs D10-D12: diagram profiles, realizer configurations and the bend cursor.
+ * Diagram profiles, realizer configurations and the bend cursor.
  */
 package app.diagram;
 

@@ -1,5 +1,5 @@
 /*
- * Jobs D13 and D15-D18: composite views, scrolling, the selection view, the item toolbar and
+ * Composite views, scrolling, the selection view, the item toolbar and
  * layout forwarding.
  */
 package app.diagram;

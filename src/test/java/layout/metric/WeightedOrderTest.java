@@ -1,5 +1,5 @@
 /*
- * Job L2: WeightedOrder sorts largest weight first.
+ * WeightedOrder sorts largest weight first.
  */
 package layout.metric;
 

@@ -1,5 +1,5 @@
 /*
- * Jobs L1-L3: edge ordering on a layered graph, the keyed and grouping orderers and the comparators.
+ * Edge ordering on a layered graph, the keyed and grouping orderers and the comparators.
  */
 package layout.order;
 
